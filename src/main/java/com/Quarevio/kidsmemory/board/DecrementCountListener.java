@@ -1,0 +1,20 @@
+package com.Quarevio.kidsmemory.board;
+
+import org.andengine.entity.sprite.ButtonSprite;
+
+/**
+ * Minus button. refreshCount holds the count at 5 or above.
+ */
+class DecrementCountListener implements ButtonSprite.OnClickListener {
+	final PairCountScene scene;
+
+	DecrementCountListener(PairCountScene scene) {
+		this.scene = scene;
+	}
+
+	@Override
+	public void onClick(ButtonSprite buttonSprite, float x, float y) {
+		scene.pairCount -= 5;
+		scene.refreshCount();
+	}
+}

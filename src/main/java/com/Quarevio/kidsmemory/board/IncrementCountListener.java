@@ -1,0 +1,20 @@
+package com.Quarevio.kidsmemory.board;
+
+import org.andengine.entity.sprite.ButtonSprite;
+
+/**
+ * Plus button. refreshCount caps the count at 20.
+ */
+class IncrementCountListener implements ButtonSprite.OnClickListener {
+	final PairCountScene scene;
+
+	IncrementCountListener(PairCountScene scene) {
+		this.scene = scene;
+	}
+
+	@Override
+	public void onClick(ButtonSprite buttonSprite, float x, float y) {
+		scene.pairCount += 5;
+		scene.refreshCount();
+	}
+}

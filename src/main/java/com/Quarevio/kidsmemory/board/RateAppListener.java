@@ -1,0 +1,31 @@
+package com.Quarevio.kidsmemory.board;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import org.andengine.entity.sprite.ButtonSprite;
+
+import com.Quarevio.kidsmemory.game.AudioManager;
+import com.Quarevio.kidsmemory.game.GameConfig;
+
+/**
+ * Opens this app's store page through a market: URI, using the activity held in GameConfig.
+ */
+class RateAppListener  implements ButtonSprite.OnClickListener {
+	final MainMenuScene scene;
+
+	RateAppListener(MainMenuScene scene) {
+		this.scene = scene;
+	}
+
+	@Override
+	public void onClick(ButtonSprite buttonSprite, float x, float y) {
+		Intent i = new Intent(Intent.ACTION_VIEW);
+	    i.setData(Uri.parse("market://details?id=com.example.pairsgame"));
+	    // startActivity throws ActivityNotFoundException if no app handles market: URIs. The touch
+	    // sound then does not play.
+	    GameConfig.activity.startActivity(i);
+	    
+		AudioManager.playSound(AudioManager.touchSound);
+	}
+}

@@ -1,0 +1,34 @@
+package com.Quarevio.kidsmemory.board;
+
+import com.Quarevio.kidsmemory.core.AudioManager;
+import com.Quarevio.kidsmemory.core.SettingsStore;
+
+import org.andengine.entity.sprite.ButtonSprite;
+
+class StartGameClick implements ButtonSprite.OnClickListener {
+	final PairCountScene owner;
+
+	StartGameClick(PairCountScene pairCountScene) {
+		owner = pairCountScene;
+	}
+
+	@Override
+	public void onClick(ButtonSprite sprite, float pTouchAreaLocalX,
+			float pTouchAreaLocalY) {
+
+		// save the settings
+		SettingsStore.saveMathsOperations(owner.card1.getCurrentTileIndex() == 1, owner.card2.getCurrentTileIndex() == 1, owner.card3.getCurrentTileIndex() == 1, false);
+		// Tile index 1 on each card is read as "enabled"; the music, sound and background flags
+		// follow the same rule.
+		SettingsStore.setMathsRange(owner.pairCount);
+		SettingsStore.setSoundEnabled(owner.card4.getCurrentTileIndex() == 1);
+		SettingsStore.setMusicEnabled(owner.card5.getCurrentTileIndex() == 1);
+		SettingsStore.setBackgroundEnabled(owner.card6.getCurrentTileIndex() == 1);
+
+		// return to the main menu
+		SceneManager.showScreen(new MainMenuScene());
+
+		// play the menu sound
+		AudioManager.playSound(AudioManager.touchSound);
+	}
+}

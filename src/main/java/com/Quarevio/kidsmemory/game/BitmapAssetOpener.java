@@ -1,0 +1,22 @@
+package com.Quarevio.kidsmemory.game;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import org.andengine.util.adt.io.in.IInputStreamOpener;
+
+/**
+ * Opens a file from the app assets. It depends on ResourceManager.context being set.
+ */
+class BitmapAssetOpener implements IInputStreamOpener {
+	private final String path;
+	
+	BitmapAssetOpener(String path) {
+		this.path = path;
+	}
+	
+	@Override
+	public InputStream open() throws IOException {
+		return ResourceManager.context.getAssets().open(path);
+	}
+}
