@@ -1,7 +1,7 @@
 package com.Quarevio.kidsmemory.board;
 
-import com.Quarevio.kidsmemory.core.AudioManager;
-import com.Quarevio.kidsmemory.core.SettingsStore;
+import com.Quarevio.kidsmemory.game.AudioManager;
+import com.Quarevio.kidsmemory.game.SettingsStore;
 
 import org.andengine.entity.sprite.ButtonSprite;
 

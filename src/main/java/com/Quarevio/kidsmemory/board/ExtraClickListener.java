@@ -1,6 +1,6 @@
 package com.Quarevio.kidsmemory.board;
 
-import com.Quarevio.kidsmemory.core.AudioManager;
+import com.Quarevio.kidsmemory.game.AudioManager;
 
 import org.andengine.entity.sprite.ButtonSprite;
 

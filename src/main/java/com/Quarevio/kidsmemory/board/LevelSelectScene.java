@@ -1,9 +1,9 @@
 package com.Quarevio.kidsmemory.board;
 
-import com.Quarevio.kidsmemory.core.BlendedSprite;
-import com.Quarevio.kidsmemory.core.ResourceManager;
-import com.Quarevio.kidsmemory.core.SettingsStore;
-import com.Quarevio.kidsmemory.core.SpriteFactory;
+import com.Quarevio.kidsmemory.game.BlendedSprite;
+import com.Quarevio.kidsmemory.game.ResourceManager;
+import com.Quarevio.kidsmemory.game.SettingsStore;
+import com.Quarevio.kidsmemory.game.SpriteFactory;
 
 import org.andengine.entity.Entity;
 import org.andengine.entity.modifier.MoveModifier;

@@ -1,7 +1,7 @@
 package com.Quarevio.kidsmemory.board;
 
-import com.Quarevio.kidsmemory.core.AudioManager;
-import com.Quarevio.kidsmemory.core.GameConfig;
+import com.Quarevio.kidsmemory.game.AudioManager;
+import com.Quarevio.kidsmemory.game.GameConfig;
 
 import org.andengine.entity.sprite.ButtonSprite;
 

@@ -98,7 +98,7 @@ public class PairCountScene implements ScreenLayout {
 				SpriteFactory.getVertexBufferObjectManager());
 		layer.attachChild(bg);
 
-		BlendedSprite settingsFrame = new BlendedSprite(15, 80, ResourceManager.pairCountPanel, SpriteFactory.getVertexBufferObjectManager());
+		BlendedSprite settingsFrame = new BlendedSprite(15, 80, ResourceManager.settingsBackground, SpriteFactory.getVertexBufferObjectManager());
 		layer.attachChild(settingsFrame);
 		
 		

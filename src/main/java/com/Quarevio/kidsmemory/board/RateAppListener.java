@@ -21,7 +21,7 @@ class RateAppListener  implements ButtonSprite.OnClickListener {
 	@Override
 	public void onClick(ButtonSprite buttonSprite, float x, float y) {
 		Intent i = new Intent(Intent.ACTION_VIEW);
-	    i.setData(Uri.parse("market://details?id=com.example.pairsgame"));
+	    i.setData(Uri.parse(GameConfig.MARKET_URL));
 	    // startActivity throws ActivityNotFoundException if no app handles market: URIs. The touch
 	    // sound then does not play.
 	    GameConfig.activity.startActivity(i);

@@ -1,6 +1,6 @@
 package com.Quarevio.kidsmemory.board;
 
-import com.Quarevio.kidsmemory.core.EntityDetacher;
+import com.Quarevio.kidsmemory.game.EntityDetacher;
 
 import org.andengine.engine.handler.timer.ITimerCallback;
 import org.andengine.engine.handler.timer.TimerHandler;
@@ -42,8 +42,7 @@ class SceneSwitchCallback implements ITimerCallback {
 			// Cleared only after the new screen is populated, which re-enables the back key.
 			SceneManager.transitioning = false;
 		} else {
-			// shutting down: run finalizers on exit and close the activity
-			System.runFinalizersOnExit(true);
+			// shutting down: close the activity
 			// Reached only when showScreen is given null.
 			SceneManager.activity.finish();
 		}
