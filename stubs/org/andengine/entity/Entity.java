@@ -35,6 +35,10 @@ public class Entity implements IEntity {
 		y = pY;
 	}
 
+	public Entity getParent() {
+		return parent;
+	}
+
 	public float getX() {
 		return x;
 	}
