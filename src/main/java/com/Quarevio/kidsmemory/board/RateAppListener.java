@@ -1,5 +1,6 @@
 package com.Quarevio.kidsmemory.board;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -22,9 +23,12 @@ class RateAppListener  implements ButtonSprite.OnClickListener {
 	public void onClick(ButtonSprite buttonSprite, float x, float y) {
 		Intent i = new Intent(Intent.ACTION_VIEW);
 	    i.setData(Uri.parse(GameConfig.MARKET_URL));
-	    // startActivity throws ActivityNotFoundException if no app handles market: URIs. The touch
-	    // sound then does not play.
-	    GameConfig.activity.startActivity(i);
+	    // startActivity throws ActivityNotFoundException if no app handles market: URIs; the game
+	    // then stays on the menu.
+	    try {
+	    	GameConfig.activity.startActivity(i);
+	    } catch (ActivityNotFoundException e) {
+	    }
 	    
 		AudioManager.playSound(AudioManager.touchSound);
 	}

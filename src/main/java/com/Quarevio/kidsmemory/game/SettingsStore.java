@@ -35,11 +35,9 @@ public final class SettingsStore {
 		return preferences.getBoolean("IS_MUSIC", false);
 	}
 	
-	/**
-	 * This puts the value but does not commit it, unlike the other setters.
-	 */
 	public static void setMathsRange(int range) {
 		editor.putInt("MATHS_RANGE", range);
+		editor.commit();
 	}
 	
 	public static void setThemeIndex(int index) {

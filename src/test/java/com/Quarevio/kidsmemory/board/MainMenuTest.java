@@ -9,6 +9,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import com.Quarevio.kidsmemory.GameActivity;
+import com.Quarevio.kidsmemory.game.AudioManager;
 import com.Quarevio.kidsmemory.game.GameConfig;
 
 public class MainMenuTest extends GameTestBase {
@@ -70,6 +71,16 @@ public class MainMenuTest extends GameTestBase {
 		Intent more = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, more.getAction());
 		assertEquals("https", more.getData().getScheme());
+		assertTrue(SceneManager.currentScreen instanceof MainMenuScene);
+	}
+
+	@Test
+	public void rateWithNoStoreAppKeepsTheGameOnTheMenu() {
+		launch();
+		shadowOf(activity.getApplication()).checkActivities(true);
+		tap(240, 485);
+		assertNull(shadowOf(activity).getNextStartedActivity());
+		assertTrue(AudioManager.touchSound.isPlaying());
 		assertTrue(SceneManager.currentScreen instanceof MainMenuScene);
 	}
 

@@ -1,6 +1,7 @@
 package com.Quarevio.kidsmemory.game;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -13,6 +14,12 @@ public class SettingsStoreTest {
 	@Before
 	public void initialize() {
 		SettingsStore.initialize(RuntimeEnvironment.getApplication());
+	}
+
+	@Test
+	public void mathsRangeIsSavedAtOnce() {
+		SettingsStore.setMathsRange(15);
+		assertEquals(15, SettingsStore.getMathsRange());
 	}
 
 	@Test
