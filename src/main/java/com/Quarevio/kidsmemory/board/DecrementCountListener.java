@@ -3,7 +3,7 @@ package com.Quarevio.kidsmemory.board;
 import org.andengine.entity.sprite.ButtonSprite;
 
 /**
- * Minus button. refreshCount holds the count at 5 or above.
+ * Minus button. refreshRange holds the range at 5 or above.
  */
 class DecrementCountListener implements ButtonSprite.OnClickListener {
 	final PairCountScene scene;
@@ -14,7 +14,7 @@ class DecrementCountListener implements ButtonSprite.OnClickListener {
 
 	@Override
 	public void onClick(ButtonSprite buttonSprite, float x, float y) {
-		scene.pairCount -= 5;
-		scene.refreshCount();
+		scene.mathsRange -= 5;
+		scene.refreshRange();
 	}
 }

@@ -3,7 +3,7 @@ package com.Quarevio.kidsmemory.board;
 import org.andengine.entity.sprite.ButtonSprite;
 
 /**
- * Plus button. refreshCount caps the count at 20.
+ * Plus button. refreshRange caps the range at 20.
  */
 class IncrementCountListener implements ButtonSprite.OnClickListener {
 	final PairCountScene scene;
@@ -14,7 +14,7 @@ class IncrementCountListener implements ButtonSprite.OnClickListener {
 
 	@Override
 	public void onClick(ButtonSprite buttonSprite, float x, float y) {
-		scene.pairCount += 5;
-		scene.refreshCount();
+		scene.mathsRange += 5;
+		scene.refreshRange();
 	}
 }

@@ -17,13 +17,13 @@ class StartGameClick implements ButtonSprite.OnClickListener {
 			float pTouchAreaLocalY) {
 
 		// save the settings
-		SettingsStore.saveMathsOperations(owner.card1.getCurrentTileIndex() == 1, owner.card2.getCurrentTileIndex() == 1, owner.card3.getCurrentTileIndex() == 1, false);
-		// Tile index 1 on each card is read as "enabled"; the music, sound and background flags
-		// follow the same rule.
-		SettingsStore.setMathsRange(owner.pairCount);
-		SettingsStore.setSoundEnabled(owner.card4.getCurrentTileIndex() == 1);
-		SettingsStore.setMusicEnabled(owner.card5.getCurrentTileIndex() == 1);
-		SettingsStore.setBackgroundEnabled(owner.card6.getCurrentTileIndex() == 1);
+		SettingsStore.saveMathsOperations(owner.plusCheckbox.getCurrentTileIndex() == 1, owner.minusCheckbox.getCurrentTileIndex() == 1, owner.multiplyCheckbox.getCurrentTileIndex() == 1, false);
+		// Tile index 1 on each operation checkbox is read as "enabled"; the music, sound and
+		// background flags follow the same rule.
+		SettingsStore.setMathsRange(owner.mathsRange);
+		SettingsStore.setSoundEnabled(owner.soundCheckbox.getCurrentTileIndex() == 1);
+		SettingsStore.setMusicEnabled(owner.musicCheckbox.getCurrentTileIndex() == 1);
+		SettingsStore.setBackgroundEnabled(owner.backgroundCheckbox.getCurrentTileIndex() == 1);
 
 		// return to the main menu
 		SceneManager.showScreen(new MainMenuScene());

@@ -13,13 +13,13 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  */
 class SwitchTileSprite extends TiledSprite {
 
-	SwitchTileSprite(PairCountScene PairCountScene,
+	SwitchTileSprite(PairCountScene scene,
 			float pX, float pY,
 			ITiledTextureRegion pTextureRegion,
 			VertexBufferObjectManager vertexBufferObjectManager) {
 		super(pX, pY, pTextureRegion, vertexBufferObjectManager);
 
-		owner = PairCountScene;
+		owner = scene;
 	}
 
 	final PairCountScene owner;

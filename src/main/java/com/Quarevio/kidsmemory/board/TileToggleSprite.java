@@ -13,12 +13,12 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  */
 class TileToggleSprite extends TiledSprite {
 
-	TileToggleSprite(PairCountScene PairCountScene,
+	TileToggleSprite(PairCountScene scene,
 			float pX, float pY,
 			ITiledTextureRegion pTextureRegion,
 			VertexBufferObjectManager vertexBufferObjectManager) {
 		super(pX, pY, pTextureRegion, vertexBufferObjectManager);
-		owner = PairCountScene;
+		owner = scene;
 	}
 
 	final PairCountScene owner;

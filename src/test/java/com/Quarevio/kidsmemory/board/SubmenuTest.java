@@ -55,7 +55,7 @@ public class SubmenuTest extends GameTestBase {
 	@Test
 	public void settingsOkSavesEveryChoice() {
 		PairCountScene settings = openSettings();
-		assertEquals(10, settings.pairCount);
+		assertEquals(10, settings.mathsRange);
 		tap(355, 225);	// x off
 		tap(334, 330);	// range 15
 		tap(245, 405);	// sound off
@@ -89,27 +89,27 @@ public class SubmenuTest extends GameTestBase {
 	@Test
 	public void mathsRangeStepsByFiveWithinItsBounds() {
 		PairCountScene settings = openSettings();
-		Text label = field(settings, "countLabel");
+		Text label = field(settings, "rangeLabel");
 		tap(334, 330);
 		tap(334, 330);
-		assertEquals(20, settings.pairCount);
+		assertEquals(20, settings.mathsRange);
 		assertEquals("20", label.getText().toString());
 		assertEquals("plus is disabled at 20", 2, GameTestBase.<TiledSprite>field(settings, "plusButton").getCurrentTileIndex());
 
 		for (int i = 0; i < 3; i++) {
 			tap(134, 330);
 		}
-		assertEquals(5, settings.pairCount);
+		assertEquals(5, settings.mathsRange);
 		assertEquals(0, GameTestBase.<TiledSprite>field(settings, "plusButton").getCurrentTileIndex());
 		assertEquals("minus is disabled at 5", 2, GameTestBase.<TiledSprite>field(settings, "minusButton").getCurrentTileIndex());
 		assertEquals(240, label.getX() + label.getWidth() / 2, 0.01);
 
-		settings.pairCount = 7;
-		settings.refreshCount();
-		assertEquals("values between the steps stand", 7, settings.pairCount);
-		settings.pairCount = 25;
-		settings.refreshCount();
-		assertEquals(20, settings.pairCount);
+		settings.mathsRange = 7;
+		settings.refreshRange();
+		assertEquals("values between the steps stand", 7, settings.mathsRange);
+		settings.mathsRange = 25;
+		settings.refreshRange();
+		assertEquals(20, settings.mathsRange);
 	}
 
 	@Test
