@@ -17,9 +17,9 @@ class HidePairListener implements IEntityModifier.IEntityModifierListener
 	private final ValueSprite firstValue;
 	private final ValueSprite secondValue;
 	
-	HidePairListener( MatchCheckCallback MatchCheckCallback, ValueSprite card1, ValueSprite card2)
+	HidePairListener( MatchCheckCallback matchCheckCallback, ValueSprite card1, ValueSprite card2)
 	{
-		owner = MatchCheckCallback;
+		owner = matchCheckCallback;
 		firstValue = card1;
 		secondValue = card2;
 	}

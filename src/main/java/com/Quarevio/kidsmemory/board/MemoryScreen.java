@@ -24,6 +24,7 @@ import org.andengine.util.color.Color;
 import com.Quarevio.kidsmemory.GameContext;
 import com.Quarevio.kidsmemory.game.AudioManager;
 import com.Quarevio.kidsmemory.game.BlendedSprite;
+import com.Quarevio.kidsmemory.game.GameConfig;
 import com.Quarevio.kidsmemory.game.ResourceManager;
 import com.Quarevio.kidsmemory.game.SettingsStore;
 import com.Quarevio.kidsmemory.game.SpriteFactory;
@@ -34,8 +35,8 @@ import com.Quarevio.kidsmemory.game.SpriteFactory;
  */
 public class MemoryScreen implements ScreenLayout
 {
-	private int tileStyle = 10;
-	private boolean modeFlags[] = { true, true, true, true };
+	private int mathsRange = 10;
+	private boolean[] mathsOperations = { true, true, true, true };
 	
 	private static final float MARGIN_TOP = 20;
 	private static final float MARGIN_SIDE = 50;
@@ -48,13 +49,13 @@ public class MemoryScreen implements ScreenLayout
 	private Scene scene;
 	Entity board;
 	private Text moveText;
-	private Sprite titleSprite;
+	private Sprite clicksSprite;
 	
 	private Dictionary<Integer, Integer> valueUsage = new Hashtable<Integer, Integer>();
 	
 private Random random = new Random(System.currentTimeMillis());
 
-	private int level;
+	private int themeIndex;
 	private GameContext config;
 	
 	private int cardCount;
@@ -77,10 +78,10 @@ private Random random = new Random(System.currentTimeMillis());
  * Reads settings and deals the values; populate must run before any card exists, since it creates
  * the board entity.
  */
-public MemoryScreen(GameContext gameConfig)
+public MemoryScreen(GameContext gameContext)
 {
-	level = SettingsStore.getThemeIndex();
-	config = gameConfig;
+	themeIndex = SettingsStore.getThemeIndex();
+	config = gameContext;
 	cardCount = config.rows*config.cols;
 	
 	float areaWidth = 440.0f;
@@ -100,7 +101,7 @@ public MemoryScreen(GameContext gameConfig)
 	}
 	
 	// Centres the grid horizontally in a 480-wide screen and vertically in the 670-high play area.
-	boardX = (480.0f - cardSize*config.cols)/2;
+	boardX = (GameConfig.CAMERA_WIDTH - cardSize*config.cols)/2;
 	boardY = (670.0f - cardSize*config.rows)/2;
 	
 	showAnimation = SettingsStore.isBackgroundEnabled();
@@ -108,10 +109,10 @@ public MemoryScreen(GameContext gameConfig)
 	// Each pair gets the next value after a random start, wrapping at 28. With an odd card count
 	// the last slot keeps the default 0 and has no partner.
 	cardValues = new int[cardCount];
-	int startValue = random.nextInt(28);
+	int startValue = random.nextInt(GameConfig.CARD_IMAGE_COUNT);
 	for(int i = 0; i < cardCount/2; i++)
 	{
-		int value = (startValue + i)%28;
+		int value = (startValue + i)%GameConfig.CARD_IMAGE_COUNT;
 		cardValues[i*2+1] = value;
 		cardValues[i*2] = value;
 	}
@@ -131,12 +132,12 @@ public MemoryScreen(GameContext gameConfig)
 	secondPicked = firstPicked = null;
 	matchedCount = moveCount = 0;
 	
-	// Uses tileStyle while it still holds its initial 10, before the settings overwrite it below,
+	// Uses mathsRange while it still holds its initial 10, before the settings overwrite it below,
 	// so offset is always 0..9.
-	offset = Math.abs(random.nextInt(tileStyle));
+	offset = Math.abs(random.nextInt(mathsRange));
 	
-	tileStyle = SettingsStore.getMathsRange();
-	modeFlags = SettingsStore.getMathsOperations();
+	mathsRange = SettingsStore.getMathsRange();
+	mathsOperations = SettingsStore.getMathsOperations();
 }
 
 /**
@@ -147,10 +148,10 @@ private void createCard(int value, float x, float y)
 {
 	ValueSprite back;
 	// Levels 0..3 use picture regions indexed by value; higher levels build a maths label instead.
-	if( level <= 3 )
-		back = new ValueSprite(value, x, y, ResourceManager.cardRegions[level][value], SpriteFactory.getVertexBufferObjectManager());
+	if( themeIndex <= 3 )
+		back = new ValueSprite(value, x, y, ResourceManager.cardRegions[themeIndex][value], SpriteFactory.getVertexBufferObjectManager());
 	else
-		back = new ValueSprite(value, x, y, tileStyle, modeFlags, SpriteFactory.getVertexBufferObjectManager());
+		back = new ValueSprite(value, x, y, mathsRange, mathsOperations, SpriteFactory.getVertexBufferObjectManager());
 	back.setSize(cardSize, cardSize);
 	back.setScaleCenter(cardSize/2, cardSize/2);
 	back.setRotationCenter(cardSize/2, cardSize/2);
@@ -192,21 +193,21 @@ void hideCard(ValueSprite back)
 {
 	back.pairedCard.flipped = false;
 	
-	ScaleModifier flipCover = new ScaleModifier(FLIP_SECONDS/2, 1.0f, 0.0f, 1.0f, 0.9f, new ShowValueListener(this));
-	back.registerEntityModifier(flipCover);
+	ScaleModifier flipValue = new ScaleModifier(FLIP_SECONDS/2, 1.0f, 0.0f, 1.0f, 0.9f, new ShowValueListener(this));
+	back.registerEntityModifier(flipValue);
 }
 
 /**
  * Locks touches while the pair stays visible; the matching timer is longer so both flips have
  * finished before removal.
  */
-final void scheduleMismatchHide()
+final void schedulePairCheck()
 {
 	canTouch = false;
 	if( firstPicked.value == secondPicked.value )
 	{
-		TimerHandler matchTouchTimer = new TimerHandler(1.1f, new MatchCheckCallback(this));
-		board.registerUpdateHandler(matchTouchTimer);
+		TimerHandler matchCheckTimer = new TimerHandler(1.1f, new MatchCheckCallback(this));
+		board.registerUpdateHandler(matchCheckTimer);
 	}
 	else
 	{
@@ -238,8 +239,8 @@ public void populate(Scene mScene, Entity owner)
 	scene = mScene;
 	owner.attachChild(new BlendedSprite(0, 0, ResourceManager.gamePlayBackground, SpriteFactory.getVertexBufferObjectManager()));
 	
-	titleSprite = SpriteFactory.createSprite(115, 675, ResourceManager.clicksText);
-	owner.attachChild(titleSprite);
+	clicksSprite = SpriteFactory.createSprite(115, 675, ResourceManager.clicksText);
+	owner.attachChild(clicksSprite);
 	
 	moveText = new Text(230, 665, ResourceManager.mediumFont, "-----", SpriteFactory.getVertexBufferObjectManager());
 	moveText.setColor(new Color(0.3f, 1.0f, 0.0f));
@@ -270,7 +271,7 @@ public float animateIn()
 	board.setScaleCenter(config.cols*cardSize/2, config.rows*cardSize/2);
 	board.registerEntityModifier(new ScaleModifier(0.3f, 0.0f, 1.0f));
 	
-	titleSprite.registerEntityModifier(new MoveYModifier(0.3f, 720.0f, titleSprite.getY()));
+	clicksSprite.registerEntityModifier(new MoveYModifier(0.3f, 720.0f, clicksSprite.getY()));
 	moveText.registerEntityModifier(new MoveYModifier(0.3f, 720.0f, moveText.getY()));
 	backButton.registerEntityModifier(new MoveModifier(0.3f, -100.0f, backButton.getX(), 720.0f, backButton.getY()));
 	
@@ -282,7 +283,7 @@ public float animateOut()
 {
 	board.registerEntityModifier(new ScaleModifier(0.3f, 1.0f, 0.0f));
 	
-	titleSprite.registerEntityModifier(new MoveYModifier(0.3f, titleSprite.getY(), 720.0f));
+	clicksSprite.registerEntityModifier(new MoveYModifier(0.3f, clicksSprite.getY(), 720.0f));
 	moveText.registerEntityModifier(new MoveYModifier(0.3f, moveText.getY(), 720.0f));
 	backButton.registerEntityModifier(new MoveModifier(0.3f, backButton.getX(), -100.0f, backButton.getY(), 720.0f));
 	

@@ -5,7 +5,6 @@ import org.andengine.opengl.texture.region.ITiledTextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 import com.Quarevio.kidsmemory.board.MemoryScreen.CardSprite;
-import com.Quarevio.kidsmemory.board.MemoryScreen.ValueSprite;
 
 class TouchCardSprite extends CardSprite
 {
@@ -27,8 +26,6 @@ class TouchCardSprite extends CardSprite
 		boolean touch = true;
 		if ( event.isActionUp() && screen.canTouch && screen.canFlip )
 		{
-			ValueSprite pendingPick = pairedCard;
-			
 			if( flipped )
 				return touch;
 			else
@@ -43,12 +40,12 @@ class TouchCardSprite extends CardSprite
 			// match or mismatch timer.
 			if( screen.firstPicked == null )
 			{
-				screen.firstPicked = pendingPick;
+				screen.firstPicked = pairedCard;
 			}
-			else if( screen.firstPicked != pendingPick && screen.secondPicked == null )
+			else if( screen.firstPicked != pairedCard && screen.secondPicked == null )
 			{
-				screen.secondPicked = pendingPick;
-				screen.scheduleMismatchHide();
+				screen.secondPicked = pairedCard;
+				screen.schedulePairCheck();
 			}
 		}
 		else
