@@ -19,24 +19,24 @@ import org.andengine.entity.text.Text;
 import org.andengine.util.color.Color;
 
 /**
- * Shown after a level is cleared: plays the win sound, shows the level number and saves it as the
+ * Shown after a level is cleared: plays the win sound, shows the move count and saves it as a
  * high score.
  */
 public class LevelResultScene implements ScreenLayout {
 
     private AnimatedSprite character;
 
-    private ButtonSprite prevButton;
-    private ButtonSprite nextButton;
+    private ButtonSprite menuButton;
+    private ButtonSprite replayButton;
     /**
-     * Equal to 1; the final scale the level number settles at.
+     * Equal to 1; the final scale the move count settles at.
      */
-    private static final float defaultScale = 001.000000f;
-    int levelNumber;
+    private static final float defaultScale = 1f;
+    int moveCount;
 
-    public LevelResultScene(final int levelNumber, final GameContext gameContext) {
+    public LevelResultScene(final int moveCount, final GameContext gameContext) {
         super();
-        this.levelNumber = levelNumber;
+        this.moveCount = moveCount;
         // The context is kept so replay can start the same level again.
         this.gameContext = gameContext;
     }
@@ -50,8 +50,8 @@ public class LevelResultScene implements ScreenLayout {
         character.registerEntityModifier(new MoveYModifier(effectDuration, -120, character.getY()));
         // Buttons widen from 0 to 1 while staying full height, unlike the vertical grow on other
         // screens.
-        prevButton.registerEntityModifier(new ScaleModifier(effectDuration, 0, 1, 1, 1));
-        nextButton.registerEntityModifier(new ScaleModifier(effectDuration, 0, 1, 1, 1));
+        menuButton.registerEntityModifier(new ScaleModifier(effectDuration, 0, 1, 1, 1));
+        replayButton.registerEntityModifier(new ScaleModifier(effectDuration, 0, 1, 1, 1));
         return effectDuration;
     }
 
@@ -67,26 +67,26 @@ public class LevelResultScene implements ScreenLayout {
         // The sound plays while the scene is built, not when it animates in.
         AudioManager.playSound(AudioManager.winSound);
 
-        prevButton = SpriteFactory.createButtonSprite(120f, 410f, ResourceManager.menuButton);
-        prevButton.setOnClickListener(new ResultBackClickListener(this));
-        scene.registerTouchArea(prevButton);
-        parent.attachChild(prevButton);
+        menuButton = SpriteFactory.createButtonSprite(120f, 410f, ResourceManager.menuButton);
+        menuButton.setOnClickListener(new ResultBackClickListener(this));
+        scene.registerTouchArea(menuButton);
+        parent.attachChild(menuButton);
 
-        nextButton = SpriteFactory.createButtonSprite(280f, 410f, ResourceManager.replayButton);
-        nextButton.setOnClickListener(new ResultReplayClickListener(this));
-        scene.registerTouchArea(nextButton);
-        parent.attachChild(nextButton);
+        replayButton = SpriteFactory.createButtonSprite(280f, 410f, ResourceManager.replayButton);
+        replayButton.setOnClickListener(new ResultReplayClickListener(this));
+        scene.registerTouchArea(replayButton);
+        parent.attachChild(replayButton);
 
-        // The level number is drawn at (250, 285), the same point the fly-in modifier below ends
+        // The move count is drawn at (250, 285), the same point the fly-in modifier below ends
         // at.
-        Text text = new Text(250, 285, ResourceManager.largeFont, String.valueOf(levelNumber), SpriteFactory.getVertexBufferObjectManager());
+        Text text = new Text(250, 285, ResourceManager.largeFont, String.valueOf(moveCount), SpriteFactory.getVertexBufferObjectManager());
         text.setColor(new Color(1.0f, 0.0f, 0.5f));
         parent.attachChild(text);
 
         // Shrink the number from four times its size while it flies in from below
         text.registerEntityModifier(new ParallelEntityModifier(new ScaleModifier(1f, 4, defaultScale), new MoveModifier(1f, 200, 250, 800, 285)));
         // Saved every time this screen is built, so replaying a level writes the value again.
-        SettingsStore.saveHighscore(gameContext.levelId, levelNumber);
+        SettingsStore.saveHighscore(gameContext.levelId, moveCount);
     }
 
     @Override
@@ -95,8 +95,8 @@ public class LevelResultScene implements ScreenLayout {
 
         character.registerEntityModifier(new MoveYModifier(effectDuration, character.getY(), -120));
         // Buttons shrink in width to 0, reversing animateIn.
-        prevButton.registerEntityModifier(new ScaleModifier(effectDuration, 1, 0, 1, 1));
-        nextButton.registerEntityModifier(new ScaleModifier(effectDuration, 1, 0, 1, 1));
+        menuButton.registerEntityModifier(new ScaleModifier(effectDuration, 1, 0, 1, 1));
+        replayButton.registerEntityModifier(new ScaleModifier(effectDuration, 1, 0, 1, 1));
         return effectDuration;
     }
 

@@ -96,7 +96,7 @@ public class RoundTest extends GameTestBase {
 		start(0);
 		LevelResultScene result = playToTheEnd(card -> { });
 		assertEquals(taps, screen.moveCount);
-		assertEquals(taps, result.levelNumber);
+		assertEquals(taps, result.moveCount);
 		assertEquals(taps, SettingsStore.getHighscores(0)[0]);
 		assertTrue(AudioManager.winSound.isPlaying());
 	}
