@@ -4,7 +4,7 @@ import com.Quarevio.kidsmemory.game.AudioManager;
 import org.andengine.entity.sprite.ButtonSprite;
 
 /**
- * Tab button that switches the owning screen to mode 0 and plays the touch sound.
+ * Tab button that switches the owning screen to level 0 and plays the touch sound.
  */
 class FirstButtonListener implements ButtonSprite.OnClickListener {
 

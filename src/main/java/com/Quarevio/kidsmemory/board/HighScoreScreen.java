@@ -1,6 +1,7 @@
 package com.Quarevio.kidsmemory.board;
 
 import com.Quarevio.kidsmemory.game.BlendedSprite;
+import com.Quarevio.kidsmemory.game.GameConfig;
 import com.Quarevio.kidsmemory.game.ResourceManager;
 import com.Quarevio.kidsmemory.game.SettingsStore;
 import com.Quarevio.kidsmemory.game.SpriteFactory;
@@ -15,7 +16,7 @@ import org.andengine.entity.text.Text;
 import org.andengine.util.color.Color;
 
 /**
- * Screen listing the five best scores for one of three modes, chosen by the three tab buttons.
+ * Screen listing the five best scores for one of three levels, chosen by the three tab buttons.
  * populate must run before any other method, since it creates every field used.
  */
 public class HighScoreScreen implements ScreenLayout {
@@ -28,19 +29,19 @@ public class HighScoreScreen implements ScreenLayout {
 	private Sprite banner;
 	private ButtonSprite nextButton;
 
-	private Text[] valueTexts = new Text[5];
+	private Text[] valueTexts = new Text[GameConfig.HIGHSCORE_COUNT];
 
 
 	/**
-	 * modeIdx picks both the tab image and the score list, so 0, 1 and 2 must match the tile order
-	 * of the panel and the modes in SettingsStore.
+	 * level picks both the tab image and the score list, so 0, 1 and 2 must match the tile order
+	 * of the panel and the levels in SettingsStore.
 	 */
-	final void showScores(int modeIdx) {
+	final void showScores(int level) {
 		// Only the first five entries are read, so the returned array needs at least five
 		// elements.
-		int[] scores = SettingsStore.getHighscores(modeIdx);
-		tiles.setCurrentTileIndex(modeIdx);
-		for (int i = 0; i < 5; i++) {
+		int[] scores = SettingsStore.getHighscores(level);
+		tiles.setCurrentTileIndex(level);
+		for (int i = 0; i < GameConfig.HIGHSCORE_COUNT; i++) {
 			Text t = valueTexts[i];
 			// A zero score is treated as an empty slot and shown as dashes.
 			if (scores[i] == 0) {
@@ -110,7 +111,7 @@ public class HighScoreScreen implements ScreenLayout {
 		scene.registerTouchArea(thirdButton);
 
 		//texts
-		for (int i = 0; i < 5; i++) {
+		for (int i = 0; i < GameConfig.HIGHSCORE_COUNT; i++) {
 			valueTexts[i] = new Text(245,
 					i * 49 + 280, ResourceManager.mediumFont,
 					"-----", 
@@ -131,7 +132,7 @@ public class HighScoreScreen implements ScreenLayout {
 		nextButton.setOnClickListener(new OpenMenuListener(this));
 		scene.registerTouchArea(nextButton);
 		layer.attachChild(nextButton);
-		// Opens on the first mode's tab.
+		// Opens on the first level's tab.
 		showScores(0);
 	}
 
@@ -144,7 +145,7 @@ public class HighScoreScreen implements ScreenLayout {
 		firstButton.registerEntityModifier(new ScaleModifier(0.3f, 1, 0, 1, 1));
 		secondButton.registerEntityModifier(new ScaleModifier(0.3f, 1, 0, 1, 1));
 		thirdButton.registerEntityModifier(new ScaleModifier(0.3f, 1, 0, 1, 1));
-		for (int i = 0; i < 5; i++) {
+		for (int i = 0; i < GameConfig.HIGHSCORE_COUNT; i++) {
 			valueTexts[i].registerEntityModifier(new ScaleModifier(0.3f,
 					1, 1, 1, 0));
 		}
