@@ -1,6 +1,7 @@
 package com.Quarevio.kidsmemory.board;
 
 import com.Quarevio.kidsmemory.game.AudioManager;
+import com.Quarevio.kidsmemory.game.GameConfig;
 import com.Quarevio.kidsmemory.game.SettingsStore;
 
 import org.andengine.entity.sprite.ButtonSprite;
@@ -8,29 +9,29 @@ import org.andengine.entity.sprite.ButtonSprite;
 class LevelButtonClick implements ButtonSprite.OnClickListener {
 	final LevelSelectScene2 owner;
 	private final ButtonSprite button;
-	private final int level;
+	private final int themeIndex;
 
 	LevelButtonClick(LevelSelectScene2 levelSelectScene2,
-			ButtonSprite sprite, int l) {
+			ButtonSprite sprite, int themeIndex) {
 		owner = levelSelectScene2;
 		button = sprite;
-		level = l;
+		this.themeIndex = themeIndex;
 	}
 
 	@Override
 	public void onClick(ButtonSprite sprite, float pTouchAreaLocalX,
 			float pTouchAreaLocalY) {
 		// turn off all the tiles
-		for (int i2 = 0; i2 < 5; i2++) {
+		for (int i = 0; i < GameConfig.THEME_COUNT; i++) {
 			// Clears every highlight first so exactly one button shows tile 1 afterwards.
-			owner.levelButtons[i2].setCurrentTileIndex(0);
+			owner.themeButtons[i].setCurrentTileIndex(0);
 		}
 
 		// re-enable this button
 		button.setCurrentTileIndex(1);
 
 		// save the theme selection
-		SettingsStore.setThemeIndex(level);
+		SettingsStore.setThemeIndex(themeIndex);
 
 		// return to the level selection
 		SceneManager.showScreen(new LevelSelectScene());

@@ -21,8 +21,8 @@ public class LevelSelectScene implements ScreenLayout {
     private ButtonSprite level1Button;
     private ButtonSprite level2Button;
     private ButtonSprite level3Button;
-    private ButtonSprite extraButton;
-    private ButtonSprite shopButton;
+    private ButtonSprite customButton;
+    private ButtonSprite themeButton;
     private TiledSprite  starIcon;
     private ButtonSprite homeButton;
 
@@ -38,8 +38,8 @@ public class LevelSelectScene implements ScreenLayout {
         level1Button.registerEntityModifier(new ScaleModifier(effectDuration, 1, 1, 0, 1));
         level2Button.registerEntityModifier(new ScaleModifier(effectDuration, 1, 1, 0, 1));
         level3Button.registerEntityModifier(new ScaleModifier(effectDuration, 1, 1, 0, 1));
-        extraButton.registerEntityModifier(new ScaleModifier(effectDuration, 1, 1, 0, 1));
-        shopButton.registerEntityModifier(new ScaleModifier(effectDuration, 1, 1, 0, 1));
+        customButton.registerEntityModifier(new ScaleModifier(effectDuration, 1, 1, 0, 1));
+        themeButton.registerEntityModifier(new ScaleModifier(effectDuration, 1, 1, 0, 1));
         // The star icon slides in from the bottom-right (480, 720).
         starIcon.registerEntityModifier(new MoveModifier(effectDuration, 480, starIcon.getX(), 720, starIcon.getY()));
         // The home button slides in from the bottom-left (-100, 720).
@@ -69,16 +69,16 @@ public class LevelSelectScene implements ScreenLayout {
         parent.attachChild(level3Button);
         scene.registerTouchArea(level3Button);
 
-        extraButton = SpriteFactory.createButtonSprite(140f, 360f, ResourceManager.customButton);
-        extraButton.setOnClickListener(new ExtraClickListener(this));
-        parent.attachChild(extraButton);
-        scene.registerTouchArea(extraButton);
+        customButton = SpriteFactory.createButtonSprite(140f, 360f, ResourceManager.customButton);
+        customButton.setOnClickListener(new ExtraClickListener(this));
+        parent.attachChild(customButton);
+        scene.registerTouchArea(customButton);
 
         // Opens LevelSelectScene2; the listener name does not match where it leads.
-        shopButton = SpriteFactory.createButtonSprite(90f, 480f, ResourceManager.themeButton);
-        shopButton.setOnClickListener(new CreditsClickListener(this));
-        parent.attachChild(shopButton);
-        scene.registerTouchArea(shopButton);
+        themeButton = SpriteFactory.createButtonSprite(90f, 480f, ResourceManager.themeButton);
+        themeButton.setOnClickListener(new CreditsClickListener(this));
+        parent.attachChild(themeButton);
+        scene.registerTouchArea(themeButton);
 
         // The tiled sprite shows one tile per theme.
         starIcon = new TiledSprite(330f, 570f, ResourceManager.themeSelected, SpriteFactory.getVertexBufferObjectManager());
@@ -101,8 +101,8 @@ public class LevelSelectScene implements ScreenLayout {
         level1Button.registerEntityModifier(new ScaleModifier(effectDuration, 1, 1, 1, 0));
         level2Button.registerEntityModifier(new ScaleModifier(effectDuration, 1, 1, 1, 0));
         level3Button.registerEntityModifier(new ScaleModifier(effectDuration, 1, 1, 1, 0));
-        extraButton.registerEntityModifier(new ScaleModifier(effectDuration, 1, 1, 1, 0));
-        shopButton.registerEntityModifier(new ScaleModifier(effectDuration, 1, 1, 1, 0));
+        customButton.registerEntityModifier(new ScaleModifier(effectDuration, 1, 1, 1, 0));
+        themeButton.registerEntityModifier(new ScaleModifier(effectDuration, 1, 1, 1, 0));
         starIcon.registerEntityModifier(new MoveModifier(effectDuration, starIcon.getX(), 480, starIcon.getY(), 720));
         homeButton.registerEntityModifier(new MoveModifier(effectDuration, homeButton.getX(), -100, homeButton.getY(), 720));
         return effectDuration;

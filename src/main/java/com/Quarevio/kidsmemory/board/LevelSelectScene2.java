@@ -1,6 +1,7 @@
 package com.Quarevio.kidsmemory.board;
 
 import com.Quarevio.kidsmemory.game.BlendedSprite;
+import com.Quarevio.kidsmemory.game.GameConfig;
 import com.Quarevio.kidsmemory.game.ResourceManager;
 import com.Quarevio.kidsmemory.game.SettingsStore;
 import com.Quarevio.kidsmemory.game.SpriteFactory;
@@ -23,9 +24,9 @@ public class LevelSelectScene2 implements ScreenLayout {
 		// animate in all the bits
 		titleSprite.registerEntityModifier(new MoveYModifier(0.3f, -120, titleSprite.getY()));
 
-		// Five buttons, matching the length of levelButtons and the position arrays in populate.
-		for (int i = 0; i < 5; i++) {
-			levelButtons[i].registerEntityModifier(new ScaleModifier(0.3f, 0, 1.0f));
+		// Five buttons, matching the length of themeButtons and the position arrays in populate.
+		for (int i = 0; i < GameConfig.THEME_COUNT; i++) {
+			themeButtons[i].registerEntityModifier(new ScaleModifier(0.3f, 0, 1.0f));
 		}
 
 		// return elapsed time
@@ -54,14 +55,14 @@ public class LevelSelectScene2 implements ScreenLayout {
 		// set the current theme so that it's selected
 		int currentIndex = SettingsStore.getThemeIndex();
 
-		for (int i = 0; i < 5; i++) {
+		for (int i = 0; i < GameConfig.THEME_COUNT; i++) {
 			ButtonSprite sprite = SpriteFactory.createButtonSprite(
 					buttonX[i],
 					buttonY[i],
 					ResourceManager.themeRegions[i]);
 			// Stored so animateIn, animateOut and LevelButtonClick can reach every button;
 			// populate must run before either animation.
-			levelButtons[i] = sprite;
+			themeButtons[i] = sprite;
 
 			// attach and register a click listener with the theme index
 			sprite.setOnClickListener(new LevelButtonClick(LevelSelectScene2.this, sprite, i));
@@ -83,9 +84,9 @@ public class LevelSelectScene2 implements ScreenLayout {
 
 		titleSprite.registerEntityModifier(new MoveYModifier(0.3f, titleSprite.getY(), -120));
 
-		for (int i = 0; i < 5; i++) {
+		for (int i = 0; i < GameConfig.THEME_COUNT; i++) {
 			// Shrinks from full size to zero over the same 0.3 seconds returned below.
-			levelButtons[i].registerEntityModifier(new ScaleModifier(0.3f, 1.0f, 0));
+			themeButtons[i].registerEntityModifier(new ScaleModifier(0.3f, 1.0f, 0));
 		}
 
 		// return the time the animation takes
@@ -101,7 +102,7 @@ public class LevelSelectScene2 implements ScreenLayout {
 
 	private Sprite titleSprite;
 
-	ButtonSprite[] levelButtons = new ButtonSprite[5];
+	ButtonSprite[] themeButtons = new ButtonSprite[GameConfig.THEME_COUNT];
 
 
 }

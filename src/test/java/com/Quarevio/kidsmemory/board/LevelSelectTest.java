@@ -88,8 +88,8 @@ public class LevelSelectTest extends GameTestBase {
 		assertEquals(2, GameTestBase.<TiledSprite>field(select, "starIcon").getCurrentTileIndex());
 		tap(240, 520);
 		LevelSelectScene2 themes = waitFor(LevelSelectScene2.class);
-		assertEquals(1, themes.levelButtons[2].getCurrentTileIndex());
-		assertEquals(0, themes.levelButtons[4].getCurrentTileIndex());
+		assertEquals(1, themes.themeButtons[2].getCurrentTileIndex());
+		assertEquals(0, themes.themeButtons[4].getCurrentTileIndex());
 
 		tap(225, 510);
 		select = waitFor(LevelSelectScene.class);
