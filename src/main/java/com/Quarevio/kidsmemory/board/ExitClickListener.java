@@ -14,7 +14,7 @@ class ExitClickListener  implements ButtonSprite.OnClickListener {
 
 	@Override
 	public void onClick(ButtonSprite buttonSprite, float x, float y) {
-		// The cast picks the ScreenLayout overload of showScreen for the null argument.
-		SceneManager.showScreen((ScreenLayout)null);
+		// A null screen makes SceneManager finish the activity.
+		SceneManager.showScreen(null);
 	}
 }

@@ -121,23 +121,23 @@ public class MainMenuScene implements ScreenLayout {
 				ResourceManager.submenuPanel);
 		panel.attachChild(panelBg);
 
-		ButtonSprite levelButton = SpriteFactory.createButtonSprite(70, -290,
+		ButtonSprite highscoresButton = SpriteFactory.createButtonSprite(70, -290,
 				ResourceManager.highscoresButton);
-		levelButton.setOnClickListener(new OpenLevelListener(this));
-		panel.attachChild(levelButton);
-		scene.registerTouchArea(levelButton);
+		highscoresButton.setOnClickListener(new OpenLevelListener(this));
+		panel.attachChild(highscoresButton);
+		scene.registerTouchArea(highscoresButton);
 
-		ButtonSprite diffButton = SpriteFactory.createButtonSprite(145, -195,
+		ButtonSprite settingsButton = SpriteFactory.createButtonSprite(145, -195,
 				ResourceManager.settingsButton);
-		diffButton.setOnClickListener(new OpenDifficultyListener(this));
-		panel.attachChild(diffButton);
-		scene.registerTouchArea(diffButton);
+		settingsButton.setOnClickListener(new OpenDifficultyListener(this));
+		panel.attachChild(settingsButton);
+		scene.registerTouchArea(settingsButton);
 
-		ButtonSprite optionsButton = SpriteFactory.createButtonSprite(185, -90,
+		ButtonSprite instructionButton = SpriteFactory.createButtonSprite(185, -90,
 				ResourceManager.instructionButton);
-		optionsButton.setOnClickListener(new OpenOptionsListener(this));
-		panel.attachChild(optionsButton);
-		scene.registerTouchArea(optionsButton);
+		instructionButton.setOnClickListener(new OpenOptionsListener(this));
+		panel.attachChild(instructionButton);
+		scene.registerTouchArea(instructionButton);
 
 		// Hidden until the first toggle. toggleMenu reads this visibility to choose open or close.
 		panel.setVisible(false);

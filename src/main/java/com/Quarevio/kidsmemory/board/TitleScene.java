@@ -12,12 +12,12 @@ import org.andengine.entity.sprite.ButtonSprite;
 import org.andengine.entity.sprite.Sprite;
 
 /**
- * Title screen: a logo and one button that both lead back to the main menu.
+ * About screen: the about text and an OK button that leads back to the main menu.
  */
 public class TitleScene implements ScreenLayout {
 
 	private Sprite       logo;
-	private ButtonSprite playButton;
+	private ButtonSprite okButton;
 
 	public TitleScene() {
 	}
@@ -31,7 +31,7 @@ public class TitleScene implements ScreenLayout {
 		logo.registerEntityModifier(new MoveYModifier(effectDuration, -110, logo.getY()));
 		// ScaleModifier args are (duration, fromX, toX, fromY, toY): the button grows vertically
 		// from 0 to 1 while keeping full width.
-		playButton.registerEntityModifier(new ScaleModifier(effectDuration, 1, 1, 0, 1));
+		okButton.registerEntityModifier(new ScaleModifier(effectDuration, 1, 1, 0, 1));
 		// The returned duration tells the caller how long to wait for the effect to finish.
 		return effectDuration;
 	}
@@ -44,12 +44,12 @@ public class TitleScene implements ScreenLayout {
 		logo = SpriteFactory.createSprite(70f, 100f, ResourceManager.aboutText);
 		parent.attachChild(logo);
 
-		playButton = SpriteFactory.createButtonSprite(170f, 490f, ResourceManager.okButton);
-		// The play button goes back to the main menu, the same target as the back key.
-		playButton.setOnClickListener(new MenuReturnListener(this));
+		okButton = SpriteFactory.createButtonSprite(170f, 490f, ResourceManager.okButton);
+		// The OK button goes back to the main menu, the same target as the back key.
+		okButton.setOnClickListener(new MenuReturnListener(this));
 		// Without registering the touch area the button is drawn but never gets clicks.
-		scene.registerTouchArea(playButton);
-		parent.attachChild(playButton);
+		scene.registerTouchArea(okButton);
+		parent.attachChild(okButton);
 	}
 
 	@Override
@@ -59,7 +59,7 @@ public class TitleScene implements ScreenLayout {
 		// Reverses animateIn: the logo leaves upward to y = -110 and the button squashes to zero
 		// height.
 		logo.registerEntityModifier(new MoveYModifier(effectDuration, logo.getY(), -110));
-		playButton.registerEntityModifier(new ScaleModifier(effectDuration, 1, 1, 1, 0));
+		okButton.registerEntityModifier(new ScaleModifier(effectDuration, 1, 1, 1, 0));
 		return effectDuration;
 	}
 
