@@ -27,7 +27,7 @@ public class HighScoreScreen implements ScreenLayout {
 	private ButtonSprite secondButton;
 	private ButtonSprite thirdButton;
 	private Sprite banner;
-	private ButtonSprite nextButton;
+	private ButtonSprite okButton;
 
 	private Text[] valueTexts = new Text[GameConfig.HIGHSCORE_COUNT];
 
@@ -62,7 +62,7 @@ public class HighScoreScreen implements ScreenLayout {
 	public float animateIn() {
 		banner.registerEntityModifier(new MoveYModifier(0.3f,
 				-140, banner.getY()));
-		nextButton.registerEntityModifier(new ScaleModifier(0.3f, 1, 1, 0, 1));
+		okButton.registerEntityModifier(new ScaleModifier(0.3f, 1, 1, 0, 1));
 		firstButton.registerEntityModifier(new ScaleModifier(0.3f, 0, 1, 1, 1));
 		secondButton.registerEntityModifier(new ScaleModifier(0.3f, 0, 1, 1, 1));
 		thirdButton.registerEntityModifier(new ScaleModifier(0.3f, 0, 1, 1, 1));
@@ -126,12 +126,12 @@ public class HighScoreScreen implements ScreenLayout {
 				ResourceManager.highscoresText);
 		layer.attachChild(banner);
 		
-		//next button
-		nextButton = SpriteFactory.createButtonSprite(170, 500,
+		//ok button
+		okButton = SpriteFactory.createButtonSprite(170, 500,
 				ResourceManager.okButton);
-		nextButton.setOnClickListener(new OpenMenuListener(this));
-		scene.registerTouchArea(nextButton);
-		layer.attachChild(nextButton);
+		okButton.setOnClickListener(new OpenMenuListener(this));
+		scene.registerTouchArea(okButton);
+		layer.attachChild(okButton);
 		// Opens on the first level's tab.
 		showScores(0);
 	}
@@ -141,7 +141,7 @@ public class HighScoreScreen implements ScreenLayout {
 	public float animateOut() {
 		banner.registerEntityModifier(new MoveYModifier(0.3f, 
 				banner.getY(), -140));
-		nextButton.registerEntityModifier(new ScaleModifier(0.3f, 1, 1, 1, 0));
+		okButton.registerEntityModifier(new ScaleModifier(0.3f, 1, 1, 1, 0));
 		firstButton.registerEntityModifier(new ScaleModifier(0.3f, 1, 0, 1, 1));
 		secondButton.registerEntityModifier(new ScaleModifier(0.3f, 1, 0, 1, 1));
 		thirdButton.registerEntityModifier(new ScaleModifier(0.3f, 1, 0, 1, 1));

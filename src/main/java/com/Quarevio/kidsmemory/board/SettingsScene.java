@@ -31,7 +31,7 @@ public class SettingsScene implements ScreenLayout {
 	public float animateIn() {
 
 		// animate in all the bits
-		panelSprite.registerEntityModifier(new MoveYModifier(0.3f, -120, panelSprite.getY()));
+		titleSprite.registerEntityModifier(new MoveYModifier(0.3f, -120, titleSprite.getY()));
 		// Scales only vertically from zero, while the total label and plus/minus buttons below
 		// grow horizontally.
 		rowsLabel.registerEntityModifier(new ScaleModifier(0.3f, 1.0f, 1.0f, 0, 1.0f));
@@ -57,9 +57,9 @@ public class SettingsScene implements ScreenLayout {
 		img = new BlendedSprite(20, 140, ResourceManager.customSizeBackground, SpriteFactory.getVertexBufferObjectManager());
 		layer.attachChild(img);
 
-		// the panel sprite slides in and out with the screen
-		panelSprite = SpriteFactory.createSprite(50, 90, ResourceManager.customSizeText);
-		layer.attachChild(panelSprite);
+		// the title sprite slides in and out with the screen
+		titleSprite = SpriteFactory.createSprite(50, 90, ResourceManager.customSizeText);
+		layer.attachChild(titleSprite);
 
 		// create the rows label
 		rowsLabel = new Text(115, 300, ResourceManager.largeFont, "--", SpriteFactory.getVertexBufferObjectManager());
@@ -118,12 +118,12 @@ public class SettingsScene implements ScreenLayout {
 	}
 
 	/**
-	 * Animate the screen out: the panel slides up out of view and the other parts shrink away.
+	 * Animate the screen out: the title slides up out of view and the other parts shrink away.
 	 */
 	@Override
 	public float animateOut() {
 
-		panelSprite.registerEntityModifier(new MoveYModifier(0.3f, panelSprite.getY(), -120));
+		titleSprite.registerEntityModifier(new MoveYModifier(0.3f, titleSprite.getY(), -120));
 
 		// Collapses vertically to zero, mirroring the vertical growth in animateIn.
 		rowsLabel.registerEntityModifier(new ScaleModifier(0.3f, 1.0f, 1.0f, 1.0f, 0));
@@ -187,7 +187,7 @@ public class SettingsScene implements ScreenLayout {
 		totalLabel.setPosition(237 - ((totalLabel.getWidth() / 2)), 435 - ((totalLabel.getHeight() / 2)));
 	}
 
-	private Sprite panelSprite;
+	private Sprite titleSprite;
 	private Text rowsLabel, colsLabel, totalLabel;
 	private ButtonSprite rowsUpButton, rowsDownButton, colsUpButton, colsDownButton, startButton, backButton;
 	int rows;
